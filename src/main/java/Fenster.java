@@ -3,6 +3,8 @@ import java.awt.Graphics;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 
 import javax.swing.JFrame;
@@ -18,6 +20,12 @@ public class Fenster extends JFrame implements MouseListener,MouseMotionListener
 		warte(1000);
 		addMouseListener(this);
 		addMouseMotionListener(this);
+		addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowClosing(WindowEvent e) {
+				beenden();
+			}
+		});
 		setSize(800,800);
 		setVisible(true);
 		x=100;

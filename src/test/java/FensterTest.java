@@ -3,7 +3,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,5 +53,30 @@ public class FensterTest {
 		Thread.sleep(4000);
 		assertEquals(0xffffff, farbe(f,400,798));
 		assertEquals(0xffffff, farbe(f,390,790));
+	}
+
+	@Test
+	public void schliessenBeendet() throws Exception {
+		Process p = new ProcessBuilder(System.getProperty("java.home")+"/bin/java","-cp",System.getProperty("java.class.path"),"FensterTest").inheritIO().start();
+		try {
+			assertTrue(p.waitFor(20,TimeUnit.SECONDS));
+			assertEquals(0, p.exitValue());
+		} finally {
+			p.destroyForcibly();
+		}
+	}
+
+	// Runs in the child JVM of schliessenBeendet: starts the game as Fenster.main and closes its window.
+	public static void main(String[] args) {
+		Thread schliessen = new Thread(() -> {
+			try {
+				Frame f = fenster();
+				EventQueue.invokeLater(() -> f.dispatchEvent(new WindowEvent(f,WindowEvent.WINDOW_CLOSING)));
+			} catch (Exception e) {
+			}
+		});
+		schliessen.setDaemon(true);
+		schliessen.start();
+		Fenster.main(args);
 	}
 }
