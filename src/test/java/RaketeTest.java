@@ -20,12 +20,10 @@ public class RaketeTest {
 	@Test
 	public void istAmZiel() {
 		Rakete r = new Rakete(500,700);
-		for (int i = 0; i < 11; i++) {
+		for (int i = 0; i < 12; i++) {
 			assertFalse(r.istAmZiel());
 			r.bewegen();
 		}
-		assertFalse(r.istAmZiel());
-		r.bewegen();
 		assertTrue(r.istAmZiel());
 
 		Rakete weg = new Rakete(400,-100);
