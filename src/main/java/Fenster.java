@@ -27,11 +27,11 @@ public class Fenster extends JFrame implements MouseListener,MouseMotionListener
 			}
 		});
 		setSize(800,800);
-		setVisible(true);
 		x=100;
 		y=100;
 		ziel=new Ziel(x,y);
 		raketen=new ArrayList<Rakete>();
+		setVisible(true);
 		start();
 	}
 	
@@ -42,8 +42,10 @@ public class Fenster extends JFrame implements MouseListener,MouseMotionListener
 	public void start() {
 		anfang=true;
 		while(anfang){
-			for (int i = 0; i < raketen.size(); i++) {
-				raketen.get(i).bewegen();
+			synchronized(raketen) {
+				for (int i = 0; i < raketen.size(); i++) {
+					raketen.get(i).bewegen();
+				}
 			}
 			repaint();
 			warte(100);
@@ -62,17 +64,19 @@ public class Fenster extends JFrame implements MouseListener,MouseMotionListener
 		g.setColor(Color.white);
 		g.fillRect(0, 0, 800, 800);
 		g.setColor(Color.black);
-		for (int i = 0; i < raketen.size(); i++) {
-			// Each line starts at 400,800, the same point where every Rakete begins, so it traces
-			// the rocket's path from launch.
-			g.drawLine(400, 800, raketen.get(i).getX(), raketen.get(i).getY());
-		}
-		for (int i = 0; i < raketen.size(); i++) {
-			if(raketen.get(i).istAmZiel()){
-				// Removal happens while painting. The i-- keeps the element that moved into slot i
-				// from being skipped.
-				raketen.remove(i);
-				i--;
+		synchronized(raketen) {
+			for (int i = 0; i < raketen.size(); i++) {
+				// Each line starts at 400,800, the same point where every Rakete begins, so it traces
+				// the rocket's path from launch.
+				g.drawLine(400, 800, raketen.get(i).getX(), raketen.get(i).getY());
+			}
+			for (int i = 0; i < raketen.size(); i++) {
+				if(raketen.get(i).istAmZiel()){
+					// Removal happens while painting. The i-- keeps the element that moved into slot i
+					// from being skipped.
+					raketen.remove(i);
+					i--;
+				}
 			}
 		}
 	}
@@ -81,7 +85,9 @@ public class Fenster extends JFrame implements MouseListener,MouseMotionListener
 		// The rocket takes the target position at the moment of the click. Later mouse moves do
 		// not steer it.
 		Rakete r = new Rakete(ziel.getX(),ziel.getY());
-		raketen.add(r);
+		synchronized(raketen) {
+			raketen.add(r);
+		}
 	}
 	
 	@Override

@@ -14,8 +14,6 @@ public class FensterTest {
 		for (int i = 0; i < 100; i++) {
 			for (Frame f : Frame.getFrames()) {
 				if(f.isShowing()) {
-					// Fenster sets ziel and raketen only after setVisible.
-					Thread.sleep(500);
 					return f;
 				}
 			}
