@@ -15,8 +15,8 @@ public class Rakete {
 		if(zielX==x)zielX+=0.1;
 		double ankathete = Math.abs(zielX-x);
 		double bruch = gegenkathete / ankathete;
-		// For a target at 500,700, 100/100 gives 45 degrees. For 300,700, line 131 turns that into
-		// 135.
+		// For a target at 500,700, 100/100 gives 45 degrees. For 300,700, the if below turns that
+		// into 135.
 		winkel = Math.toDegrees(Math.atan(bruch));
 		if(x>zielX)winkel = 180-winkel;
 	}
