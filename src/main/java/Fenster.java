@@ -84,9 +84,8 @@ public class Fenster extends JFrame implements MouseListener,MouseMotionListener
 	public void feuern() {
 		// The rocket takes the target position at the moment of the click. Later mouse moves do
 		// not steer it.
-		Rakete r = new Rakete(ziel.getX(),ziel.getY());
 		synchronized(raketen) {
-			raketen.add(r);
+			raketen.add(new Rakete(ziel.getX(),ziel.getY()));
 		}
 	}
 	
